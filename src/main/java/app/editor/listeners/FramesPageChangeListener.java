@@ -1,0 +1,28 @@
+package app.editor.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixrebex.couple.tshirts.photoeditor.Frames_Activity;
+
+/**
+ * Only b(position) has an effect. The other callbacks are empty.
+ */
+public class FramesPageChangeListener implements ViewPager.OnPageChangeListener {
+    private final Frames_Activity activity;
+
+    public FramesPageChangeListener(Frames_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int state) {}
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
+
+    @Override
+    public void b(int position) {
+        // Stores the page position on the activity.
+        Frames_Activity.setCurrentPage(activity, position);
+    }
+}

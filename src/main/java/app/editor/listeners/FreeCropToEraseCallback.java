@@ -1,0 +1,45 @@
+package app.editor.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.ixrebex.couple.tshirts.photoeditor.Erase_Activity;
+import com.ixrebex.couple.tshirts.photoeditor.Free_Crop_Activity;
+
+import d.f.b.a.a.b_2;
+
+/**
+ * Both paths open Erase_Activity without finishing this one, so the crop screen stays on the back
+ * stack.
+ */
+public class FreeCropToEraseCallback extends b_2 {
+    private final Free_Crop_Activity activity;
+    private final ProgressDialog progressDialog;
+
+    public FreeCropToEraseCallback(Free_Crop_Activity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void d() {
+        // Dismisses only if the dialog is present and showing.
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        Free_Crop_Activity.getTaskHolder(activity).a.b();
+    }
+
+    @Override
+    public void a() {
+        Intent intent = new Intent(activity, Erase_Activity.class);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void a(int code) {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        Intent intent = new Intent(activity, Erase_Activity.class);
+        activity.startActivity(intent);
+    }
+}

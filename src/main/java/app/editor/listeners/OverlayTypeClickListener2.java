@@ -1,0 +1,26 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import app.editor.listeners.util.AppConstants;
+
+public class OverlayTypeClickListener2 implements View.OnClickListener {
+    private final OverlayTypeAdapter2 adapter;
+    private final int position;
+
+    public OverlayTypeClickListener2(OverlayTypeAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.selectOverlayType(adapter.activity, (String)adapter.items.get(position));
+        AppConstants.selectedOverlayType = position;
+        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.currentOverlayItem = com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.getOverlayItem(adapter.activity, AppConstants.selectedOverlayType);
+        // selectedOverlay is not changed here, so the same image index is shown under the new
+        // type.
+        adapter.activity.showOverlay(AppConstants.selectedOverlay);
+        adapter.activity.recyler_overlay_type.getAdapter().a_5.a();
+    }
+}

@@ -1,0 +1,58 @@
+package app.editor.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import com.ixrebex.couple.tshirts.photoeditor.Frames_Activity;
+import com.ixrebex.couple.tshirts.photoeditor.SaveShare_Activity;
+
+import d.f.b.a.a.b_2;
+
+import app.editor.listeners.util.AppConstants;
+
+/**
+ * Callback for the save and share screen. Both a() and a(int) end by going to Frames_Activity.
+ */
+public class SaveShareTaskCallback extends b_2 {
+    private final SaveShare_Activity activity;
+    private final ProgressDialog progressDialog;
+
+    public SaveShareTaskCallback(SaveShare_Activity activity, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void d() {
+        // Dismisses only if the dialog exists and is still showing, so a closed dialog is never
+        // dismissed again.
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+
+        // isAdLoaded is set to true here and to false in a(int). This records which path ran.
+        AppConstants.isAdLoaded = true;
+        SaveShare_Activity.getTaskHolder(activity).a.b();
+    }
+
+    @Override
+    public void a() {
+        SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so any existing Frames_Activity instance
+        // above it on the stack is cleared.
+        SaveShare_Activity.getIntent(activity).addFlags(67108864);
+        activity.startActivity(SaveShare_Activity.getIntent(activity));
+        activity.finish();
+    }
+
+    @Override
+    public void a(int code) {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+
+        AppConstants.isAdLoaded = false;
+        SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
+        SaveShare_Activity.getIntent(activity).addFlags(67108864);
+        activity.startActivity(SaveShare_Activity.getIntent(activity));
+        activity.finish();
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+
+import d.e.a.a.a_2;
+
+/**
+ * Sends a colour picked in the dialog to the editor's text views.
+ */
+public class TextColorListener implements a_2 {
+    private final com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity;
+
+    public TextColorListener(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialogInterface, int color, Integer[] selectedColors) {
+        // Both text views get the same colour so they stay in step; selectedColors is not used.
+        activity.Text_txt.setTextColor(color);
+        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.getTextView(activity).setTextColor(color);
+    }
+}
