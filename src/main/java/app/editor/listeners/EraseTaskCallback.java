@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.ixrebex.couple.tshirts.photoeditor.Erase_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.Select_Face_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Whichever of a() or a(int) is called, the flow moves on to Select_Face_Activity and this screen
+ * Whichever of onAdClosed() or onAdFailedToLoad(int) is called, the flow moves on to Select_Face_Activity and this screen
  * is finished.
  */
-public class EraseTaskCallback extends b_2 {
+public class EraseTaskCallback extends AdListener {
     private final Erase_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -22,23 +22,23 @@ public class EraseTaskCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Checking for null and isShowing keeps a missing or already closed dialog from being
         // touched.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Erase_Activity.getTaskHolder(activity).a.b();
+        Erase_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(Erase_Activity.getContext(activity), Select_Face_Activity.class);
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         Intent intent = new Intent(Erase_Activity.getContext(activity), Select_Face_Activity.class);

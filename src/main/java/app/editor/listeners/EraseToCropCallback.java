@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.ixrebex.couple.tshirts.photoeditor.Erase_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.Free_Crop_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Both a() and a(int) continue to Free_Crop_Activity and finish the erase screen.
+ * Both onAdClosed() and onAdFailedToLoad(int) continue to Free_Crop_Activity and finish the erase screen.
  */
-public class EraseToCropCallback extends b_2 {
+public class EraseToCropCallback extends AdListener {
     private final Erase_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -21,22 +21,22 @@ public class EraseToCropCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Erase_Activity.getTaskHolder(activity).a.b();
+        Erase_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, Free_Crop_Activity.class);
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         Intent intent = new Intent(activity, Free_Crop_Activity.class);

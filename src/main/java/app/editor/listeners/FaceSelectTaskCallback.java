@@ -4,13 +4,13 @@ import android.app.ProgressDialog;
 
 import com.ixrebex.couple.tshirts.photoeditor.Select_Face_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Both paths start the intent from getNextIntent. The activity is not finished, so it stays on the
  * back stack.
  */
-public class FaceSelectTaskCallback extends b_2 {
+public class FaceSelectTaskCallback extends AdListener {
     private final Select_Face_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -20,20 +20,20 @@ public class FaceSelectTaskCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Select_Face_Activity.getTaskHolder(activity).a.b();
+        Select_Face_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.startActivity(Select_Face_Activity.getNextIntent(activity));
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         activity.startActivity(Select_Face_Activity.getNextIntent(activity));

@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.ixrebex.couple.tshirts.photoeditor.Frames_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.Select_Face_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.editor.listeners.util.AppConstants;
 
 /**
  * Continues to Frames_Activity in every case. isAdLoaded records which callback ran.
  */
-public class FaceToFramesCallback extends b_2 {
+public class FaceToFramesCallback extends AdListener {
     private final Select_Face_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -23,24 +23,24 @@ public class FaceToFramesCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        // Set to true here and false in a(int). a() leaves the flag unchanged.
+        // Set to true here and false in onAdFailedToLoad(int). onAdClosed() leaves the flag unchanged.
         AppConstants.isAdLoaded = true;
-        Select_Face_Activity.getTaskHolder(activity).a.b();
+        Select_Face_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, Frames_Activity.class);
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         AppConstants.isAdLoaded = false;

@@ -3,19 +3,20 @@ package app.editor.listeners;
 import com.ixrebex.couple.tshirts.photoeditor.Frames_Activity;
 
 import app.editor.listeners.task.LoadFramesTask;
-import connection.c_2;
+import connection.AsyncTaskListener;
 
 /**
- * Starts loading frames whenever a() is called.
+ * Starts loading frames whenever startLoading() is called.
  */
-public class FramesLoadTrigger implements c_2 {
+public class FramesLoadTrigger implements AsyncTaskListener {
     private final Frames_Activity activity;
 
     public FramesLoadTrigger(Frames_Activity activity) {
         this.activity = activity;
     }
 
-    public void a() {
+    @Override
+    public void startLoading() {
         // A new task object is built on every call and runs with an empty argument array.
         new LoadFramesTask(activity).execute(new String[0]);
     }

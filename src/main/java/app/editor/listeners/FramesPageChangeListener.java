@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixrebex.couple.tshirts.photoeditor.Frames_Activity;
 
 /**
- * Only b(position) has an effect. The other callbacks are empty.
+ * Only onPageSelected(position) has an effect. The other callbacks are empty.
  */
 public class FramesPageChangeListener implements ViewPager.OnPageChangeListener {
     private final Frames_Activity activity;
@@ -15,13 +15,13 @@ public class FramesPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void a(int state) {}
+    public void onPageScrollStateChanged(int state) {}
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Stores the page position on the activity.
         Frames_Activity.setCurrentPage(activity, position);
     }

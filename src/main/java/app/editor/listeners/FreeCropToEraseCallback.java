@@ -6,13 +6,13 @@ import android.content.Intent;
 import com.ixrebex.couple.tshirts.photoeditor.Erase_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.Free_Crop_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Both paths open Erase_Activity without finishing this one, so the crop screen stays on the back
  * stack.
  */
-public class FreeCropToEraseCallback extends b_2 {
+public class FreeCropToEraseCallback extends AdListener {
     private final Free_Crop_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -22,21 +22,21 @@ public class FreeCropToEraseCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Free_Crop_Activity.getTaskHolder(activity).a.b();
+        Free_Crop_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, Erase_Activity.class);
         activity.startActivity(intent);
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         Intent intent = new Intent(activity, Erase_Activity.class);

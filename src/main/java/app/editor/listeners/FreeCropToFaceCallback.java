@@ -6,12 +6,12 @@ import android.content.Intent;
 import com.ixrebex.couple.tshirts.photoeditor.Free_Crop_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.Select_Face_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Both paths go to Select_Face_Activity and finish the crop screen.
  */
-public class FreeCropToFaceCallback extends b_2 {
+public class FreeCropToFaceCallback extends AdListener {
     private final Free_Crop_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -21,22 +21,22 @@ public class FreeCropToFaceCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Free_Crop_Activity.getTaskHolder(activity).a.b();
+        Free_Crop_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         Intent intent = new Intent(activity, Select_Face_Activity.class);
         activity.startActivity(intent);
         activity.finish();
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
         Intent intent = new Intent(activity, Select_Face_Activity.class);

@@ -21,12 +21,12 @@ public class OverlayImageAdapter implements RecyclerAdapterFactory {
     }
 
     @Override
-    public Object onCreateViewHolder(ViewGroup view, int i, int i2) {
+    public Object createViewHolder(ViewGroup view, int i, int i2) {
         return new com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Holder(LayoutInflater.from(view.getContext()).inflate(i2, view, false));
     }
 
     @Override
-    public void onBindViewHolder(Object holder, int i, Object obj, List<Object> list) {
+    public void bindViewHolder(Object holder, int i, Object obj, List<Object> list) {
         com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Holder overlay_Holder = (com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Holder) holder;
         // The border is set or cleared on every bind because holders are reused. Without
         // setBackground(null), old borders would stay on recycled rows.

@@ -21,6 +21,6 @@ public class OverlayImageClickListener implements View.OnClickListener {
         // The index must be stored before showOverlay, which is passed the stored value.
         AppConstants.selectedOverlay = position;
         adapter.activity.showOverlay(AppConstants.selectedOverlay);
-        adapter.activity.recyler_overlay.getAdapter().a_5.a();
+        adapter.activity.recyler_overlay.getAdapter().notifyDataSetChanged();
     }
 }

@@ -24,14 +24,14 @@ public class OverlayTypeAdapter2 implements RecyclerAdapterFactory {
     }
 
     @Override
-    public Object onCreateViewHolder(ViewGroup view, int i, int i2) {
+    public Object createViewHolder(ViewGroup view, int i, int i2) {
         // Inflates layout i2 with attachToRoot false so that the list's parent adds the row
         // itself.
         return new com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Type_Holder(LayoutInflater.from(view.getContext()).inflate(i2, view, false));
     }
 
     @Override
-    public void onBindViewHolder(Object holder, int i, Object obj, List<Object> list) {
+    public void bindViewHolder(Object holder, int i, Object obj, List<Object> list) {
         com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Type_Holder overlay_type_Holder = (com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Type_Holder) holder;
         // Both branches set a background because holders are reused. Without the else, a row that
         // was highlighted earlier would keep the accent background.

@@ -21,6 +21,6 @@ public class OverlayTypeClickListener2 implements View.OnClickListener {
         // selectedOverlay is not changed here, so the same image index is shown under the new
         // type.
         adapter.activity.showOverlay(AppConstants.selectedOverlay);
-        adapter.activity.recyler_overlay_type.getAdapter().a_5.a();
+        adapter.activity.recyler_overlay_type.getAdapter().notifyDataSetChanged();
     }
 }

@@ -1,13 +1,13 @@
 package app.editor.listeners;
 
-import d.e.a.g;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
- * Implements g with an a(int) that does nothing; the activity passed in is not kept.
+ * Implements OnColorSelectedListener with an onColorSelected(int) that does nothing; the activity passed in is not kept.
  */
-public class PlaceholderListener implements g {
+public class PlaceholderListener implements OnColorSelectedListener {
     public PlaceholderListener(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity) {}
 
     @Override
-    public void a(int i) {}
+    public void onColorSelected(int i) {}
 }

@@ -32,6 +32,7 @@ public class PortraitAdjustmentListener implements PortraitAdjustmentCallback {
 
     @Override
     public void onBrightnessChanged(int brightness) {
+        activity.brightness = brightness;
         List<SubFilter> applierList = new ArrayList<>();
         BrightnessSubFilter bfilter = new BrightnessSubFilter(brightness);
         applierList.add(bfilter);

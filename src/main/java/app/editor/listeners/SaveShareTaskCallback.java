@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.ixrebex.couple.tshirts.photoeditor.Frames_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.SaveShare_Activity;
 
-import d.f.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import app.editor.listeners.util.AppConstants;
 
 /**
- * Callback for the save and share screen. Both a() and a(int) end by going to Frames_Activity.
+ * Callback for the save and share screen. Both onAdClosed() and onAdFailedToLoad(int) end by going to Frames_Activity.
  */
-public class SaveShareTaskCallback extends b_2 {
+public class SaveShareTaskCallback extends AdListener {
     private final SaveShare_Activity activity;
     private final ProgressDialog progressDialog;
 
@@ -23,19 +23,19 @@ public class SaveShareTaskCallback extends b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Dismisses only if the dialog exists and is still showing, so a closed dialog is never
         // dismissed again.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
 
-        // isAdLoaded is set to true here and to false in a(int). This records which path ran.
+        // isAdLoaded is set to true here and to false in onAdFailedToLoad(int). This records which path ran.
         AppConstants.isAdLoaded = true;
-        SaveShare_Activity.getTaskHolder(activity).a.b();
+        SaveShare_Activity.getTaskHolder(activity).show();
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so any existing Frames_Activity instance
         // above it on the stack is cleared.
@@ -45,7 +45,7 @@ public class SaveShareTaskCallback extends b_2 {
     }
 
     @Override
-    public void a(int code) {
+    public void onAdFailedToLoad(int code) {
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
 

@@ -16,7 +16,7 @@ public class StickerLayerCallback implements StickerView.StickerViewCallback{
     }
 
     @Override
-    public void removeSticker() {
+    public void onDelete() {
 
         // Remove from both the list and the layout. Removing from only one leaves the list and the
         // views on screen out of step.
@@ -26,7 +26,7 @@ public class StickerLayerCallback implements StickerView.StickerViewCallback{
     }
 
     @Override
-    public void bringToFront(StickerView current) {
+    public void onBringToFront(StickerView current) {
         // Moves the sticker to the end of stickerViews. Only the list is reordered here; the child
         // order in stickerLayout is left as it is.
         int index = com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.indexOf(current);
@@ -41,7 +41,7 @@ public class StickerLayerCallback implements StickerView.StickerViewCallback{
     }
 
     @Override
-    public void setCurrentSticker(StickerView current) {
+    public void onSelected(StickerView current) {
         // The old sticker must leave edit mode before its reference is overwritten. This needs
         // currentSticker to be non-null on entry.
         com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.currentSticker.setInEdit(false);

@@ -2,12 +2,12 @@ package app.editor.listeners;
 
 import android.content.DialogInterface;
 
-import d.e.a.a.a_2;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Sends a colour picked in the dialog to the editor's text views.
  */
-public class TextColorListener implements a_2 {
+public class TextColorListener implements ColorPickerClickListener {
     private final com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity;
 
     public TextColorListener(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity) {
@@ -15,7 +15,7 @@ public class TextColorListener implements a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int color, Integer[] selectedColors) {
+    public void onClick(DialogInterface dialogInterface, int color, Integer[] selectedColors) {
         // Both text views get the same colour so they stay in step; selectedColors is not used.
         activity.Text_txt.setTextColor(color);
         com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.getTextView(activity).setTextColor(color);

@@ -14,8 +14,18 @@ import com.ixrebex.couple.tshirts.photoeditor.Universal.Round_Corner_Image_View;
  * another view type there.
  */
 public class Thumbnail_Adapter$ThumbnailsViewHolder_ViewBinding implements Unbinder {
+    private Thumbnail_Adapter.ThumbnailsViewHolder target;
+
     public Thumbnail_Adapter$ThumbnailsViewHolder_ViewBinding(Thumbnail_Adapter.ThumbnailsViewHolder target,
             View source) {
+        this.target = target;
         target.img_thumb = Utils.findRequiredViewAsType(source, R.id.img_thumb, "field 'img_thumb'", Round_Corner_Image_View.class);
+    }
+
+    @Override
+    public void unbind() {
+        Thumbnail_Adapter.ThumbnailsViewHolder target = this.target;
+        this.target = null;
+        target.img_thumb = null;
     }
 }

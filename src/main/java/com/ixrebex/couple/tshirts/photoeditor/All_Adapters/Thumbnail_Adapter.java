@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.listeners.ThumbnailClickListener;
-import app.editor.util.AppConstants;
+import app.editor.listeners.util.AppConstants;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -18,23 +18,23 @@ import butterknife.ButterKnife;
 import com.ixrebex.couple.tshirts.photoeditor.R;
 import com.ixrebex.couple.tshirts.photoeditor.Universal.Round_Corner_Image_View;
 
-import d.m.a.c.a_2;
-import d.m.a.c.b_2;
+import com.zomato.photofilters.utils.ThumbnailCallback;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
 import java.util.List;
 
 /**
  * Shows one thumbnail per list item and highlights the item whose position equals
- * AppConstants.selectedIndex.
+ * AppConstants.selectedFilter.
  */
 public class Thumbnail_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<b_2> thumbnails;
+    public List<ThumbnailItem> thumbnails;
     public Activity activity;
-    public a_2 listener;
+    public ThumbnailCallback listener;
 
     public static int selectedPosition = -1;
 
-    public Thumbnail_Adapter(Activity activity, List<b_2> thumbnails, a_2 listener) {
+    public Thumbnail_Adapter(Activity activity, List<ThumbnailItem> thumbnails, ThumbnailCallback listener) {
 
         Log.v("THUMBNAILS_ADAPTER", "Thumbnails Adapter has " + thumbnails.size() + " items");
         this.activity = activity;
@@ -74,20 +74,20 @@ public class Thumbnail_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
-        final b_2 thumbnailItem = thumbnails.get(position);
+        final ThumbnailItem thumbnailItem = thumbnails.get(position);
 
         Log.v("THUMBNAILS_ADAPTER", "On Bind View Called");
         ThumbnailsViewHolder viewHolder = (ThumbnailsViewHolder) holder;
 
         // Views are recycled, so the else branch must clear the border. Without it a reused view
         // keeps the highlight from its earlier position.
-        if (position == AppConstants.selectedIndex) {
+        if (position == AppConstants.selectedFilter) {
             viewHolder.img_thumb.setBackground(activity.getResources().getDrawable(R.drawable.accent_image_border));
         } else {
             viewHolder.img_thumb.setBackground(null);
         }
 
-        viewHolder.img_thumb.setImageBitmap(thumbnailItem.a);
+        viewHolder.img_thumb.setImageBitmap(thumbnailItem.image);
 
         // The listener captures this bind's position and item, and a new one replaces the old on
         // every rebind.

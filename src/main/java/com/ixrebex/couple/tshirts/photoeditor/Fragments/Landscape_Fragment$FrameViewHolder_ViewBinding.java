@@ -15,10 +15,21 @@ import com.ixrebex.couple.tshirts.photoeditor.R;
  * img_frame and relative_main must stay in the cell layout.
  */
 public class Landscape_Fragment$FrameViewHolder_ViewBinding implements Unbinder {
+    private Landscape_Fragment.FrameViewHolder target;
+
     public Landscape_Fragment$FrameViewHolder_ViewBinding(Landscape_Fragment.FrameViewHolder target,
             View source) {
+        this.target = target;
         target.img_frame = Utils.findRequiredViewAsType(source, R.id.img_frame, "field 'img_frame'", ImageView.class);
         target.relative_main = Utils.findRequiredViewAsType(source, R.id.relative_main, "field 'relative_main'",
                 RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        Landscape_Fragment.FrameViewHolder target = this.target;
+        this.target = null;
+        target.img_frame = null;
+        target.relative_main = null;
     }
 }
