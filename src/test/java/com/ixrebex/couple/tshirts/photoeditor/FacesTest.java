@@ -79,6 +79,7 @@ public class FacesTest {
         face.eraseColor(Color.BLUE);
         AppConstants.leftFace = face;
         Select_Face_Activity faces = faces();
+        Flow.idleUntil(() -> faces.img_main_frame.getDrawable() != null);
         faces.btn_next.performClick();
         Flow.idle();
         Flow.next(Portrait_Image_Edit_Activity.class);
