@@ -8,6 +8,9 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 /**
  * One sticker over the picture. A touch on it selects it and brings it to the front, a drag moves
@@ -50,6 +53,20 @@ public class StickerView extends View {
     public void setInEdit(boolean inEdit) {
         this.inEdit = inEdit;
         invalidate();
+    }
+
+    /**
+     * Puts this sticker over the others, in the layout and at the end of the list, and in edit mode
+     * in place of the current one; returns it as the new current sticker.
+     */
+    public StickerView addTo(ViewGroup layout, List<Object> stickerViews, StickerView currentSticker) {
+        layout.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        stickerViews.add(this);
+        if (currentSticker != null) {
+            currentSticker.setInEdit(false);
+        }
+        setInEdit(true);
+        return this;
     }
 
     @Override

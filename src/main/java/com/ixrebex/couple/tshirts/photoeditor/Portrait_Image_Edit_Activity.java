@@ -9,7 +9,6 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -225,13 +224,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
     public void addSticker(Bitmap bitmap) {
         StickerView stickerView = new StickerView(this, bitmap);
         stickerView.setCallback(new StickerLayerCallback(this, stickerView));
-        stickerLayout.addView(stickerView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        stickerViews.add(stickerView);
-        if (currentSticker != null) {
-            currentSticker.setInEdit(false);
-        }
-        currentSticker = stickerView;
-        currentSticker.setInEdit(true);
+        currentSticker = stickerView.addTo(stickerLayout, stickerViews, currentSticker);
     }
 
     private void save() {
