@@ -15,11 +15,20 @@ import app.editor.listeners.FramesNavigationRunnable;
 public class MainActivity extends Activity {
     private static final long SPLASH_MILLIS = 2000;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        new Handler(Looper.getMainLooper()).postDelayed(new FramesNavigationRunnable(this), SPLASH_MILLIS);
+        handler.postDelayed(new FramesNavigationRunnable(this), SPLASH_MILLIS);
+    }
+
+    /** An exit during the splash does not open the frames afterwards. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
