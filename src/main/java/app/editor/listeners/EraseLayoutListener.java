@@ -9,7 +9,7 @@ import com.ixrebex.couple.tshirts.photoeditor.Erase_Activity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Waits for the first layout of mainLayout, so that its measured height is real, then loads the
@@ -32,17 +32,17 @@ public class EraseLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         // With a "cropfile" extra, profile.png is read from that directory. Otherwise it is read
         // from the app's private "imageDir" (mode 0).
         if (activity.getIntent().hasExtra("cropfile")) {
-            try {
-                activity.bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(activity.getIntent().getStringExtra("cropfile"), "profile.png")));
-            } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(new File(activity.getIntent().getStringExtra("cropfile"), "profile.png"))) {
+                activity.bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             Log.e("TAG", "bitmap height:===>" + activity.bitmap.getHeight());
             Log.e("TAG", "bitmap width:===>" + activity.bitmap.getWidth());
         } else {
-            try {
-                activity.bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", 0), "profile.png")));
-            } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(new File(new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", 0), "profile.png"))) {
+                activity.bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

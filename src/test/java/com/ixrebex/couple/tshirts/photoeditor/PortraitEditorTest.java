@@ -177,8 +177,10 @@ public class PortraitEditorTest {
             editor.stickerItems.add(new StickerItem("", "http://127.0.0.1:" + server.getAddress().getPort() + "/sticker.png"));
             editor.recycler_sticker.getAdapter().notifyDataSetChanged();
             Flow.idle();
-            Flow.click(editor.recycler_sticker, 2);
-            assertEquals(1, Portrait_Image_Edit_Activity.stickerViews.size());
+            editor.recycler_sticker.findViewHolderForAdapterPosition(2).itemView.performClick();
+            // The fetch runs off the UI thread, so the click returns before the sticker is added.
+            assertEquals(0, Portrait_Image_Edit_Activity.stickerViews.size());
+            Flow.idleUntil(() -> Portrait_Image_Edit_Activity.stickerViews.size() == 1);
         } finally {
             server.stop(0);
         }
