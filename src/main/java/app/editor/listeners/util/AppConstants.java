@@ -7,6 +7,9 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.ixrebex.couple.tshirts.photoeditor.R;
 
 import java.io.File;
@@ -53,6 +56,12 @@ public class AppConstants {
     /** An asset's address, e.g. "stickers/a.png" gives "file:///android_asset/stickers/a.png". */
     public static String getAssetPath(String path) {
         return "file:///android_asset/" + path;
+    }
+
+    /** Asks for an interstitial ad; the listener goes on when it is closed or fails to load. */
+    public static void loadAd(InterstitialAd interstitialAd, AdListener listener) {
+        interstitialAd.setAdListener(listener);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static void showView(View view) {

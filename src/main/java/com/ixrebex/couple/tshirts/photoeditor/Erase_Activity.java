@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import app.editor.listeners.CircleSpaceSeekListener;
@@ -45,19 +43,14 @@ public class Erase_Activity extends Activity {
         ((SeekBar) findViewById(R.id.seek_circle_space)).setOnSeekBarChangeListener(new CircleSpaceSeekListener(this));
         findViewById(R.id.btn_done).setOnClickListener(v -> {
             AppConstants.saveFace(this, eraseView.getBitmap());
-            loadAd(new EraseTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
+            AppConstants.loadAd(interstitialAd, new EraseTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
         });
-        findViewById(R.id.btn_crop).setOnClickListener(v -> loadAd(new EraseToCropCallback(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
+        findViewById(R.id.btn_crop).setOnClickListener(v -> AppConstants.loadAd(interstitialAd, new EraseToCropCallback(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
     }
 
     /** Adds the erase view once the layout has its size. */
     public static void initEditor(Erase_Activity activity) {
         activity.mainLayout.post(new SetupEraseViewRunnable(activity));
-    }
-
-    private void loadAd(AdListener listener) {
-        interstitialAd.setAdListener(listener);
-        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static InterstitialAd getTaskHolder(Erase_Activity activity) {

@@ -16,8 +16,6 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
@@ -64,12 +62,12 @@ public class Free_Crop_Activity extends Activity {
         img_crop.setOnTouchListener((v, event) -> trace(event));
         findViewById(R.id.btn_erase).setOnClickListener(v -> {
             if (saveCrop()) {
-                loadAd(new FreeCropToEraseCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
+                AppConstants.loadAd(interstitialAd, new FreeCropToEraseCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
             }
         });
         findViewById(R.id.btn_done).setOnClickListener(v -> {
             if (saveCrop()) {
-                loadAd(new FreeCropToFaceCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
+                AppConstants.loadAd(interstitialAd, new FreeCropToFaceCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
             }
         });
     }
@@ -108,11 +106,6 @@ public class Free_Crop_Activity extends Activity {
         canvas.drawBitmap(photo, 0, 0, null);
         AppConstants.saveFace(this, face);
         return true;
-    }
-
-    private void loadAd(AdListener listener) {
-        interstitialAd.setAdListener(listener);
-        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static InterstitialAd getTaskHolder(Free_Crop_Activity activity) {

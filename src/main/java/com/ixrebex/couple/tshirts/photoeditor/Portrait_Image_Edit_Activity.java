@@ -23,8 +23,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.utils.ThumbnailCallback;
@@ -168,7 +166,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
 
         // Save, change faces
         findViewById(R.id.btn_save).setOnClickListener(v -> save());
-        findViewById(R.id.btn_change_faces).setOnClickListener(v -> loadAd(new SelectFaceTask(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
+        findViewById(R.id.btn_change_faces).setOnClickListener(v -> AppConstants.loadAd(interstitialAd, new SelectFaceTask(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
     }
 
     /** Passes the three seek bars on to the adjustment callback. */
@@ -236,12 +234,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
             return;
         }
         MediaScannerConnection.scanFile(this, new String[] {file.getPath()}, null, new ScanCompletedNoOpListener(this));
-        loadAd(new SaveShareTask(this, ProgressDialog.show(this, "", getString(R.string.loading)), file.getParentFile(), file.getName()));
-    }
-
-    private void loadAd(AdListener listener) {
-        interstitialAd.setAdListener(listener);
-        interstitialAd.loadAd(new AdRequest.Builder().build());
+        AppConstants.loadAd(interstitialAd, new SaveShareTask(this, ProgressDialog.show(this, "", getString(R.string.loading)), file.getParentFile(), file.getName()));
     }
 
     public static Activity getContext(Portrait_Image_Edit_Activity activity) {

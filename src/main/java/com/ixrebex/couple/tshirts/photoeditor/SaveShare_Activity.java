@@ -10,12 +10,12 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
 import app.editor.listeners.SaveShareTaskCallback;
+import app.editor.listeners.util.AppConstants;
 
 /**
  * Shows the saved picture at the "path" extra, shares it, or goes back to the frames.
@@ -39,10 +39,7 @@ public class SaveShare_Activity extends Activity {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(share, getString(R.string.share)));
         });
-        findViewById(R.id.btn_home).setOnClickListener(v -> {
-            interstitialAd.setAdListener(new SaveShareTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
-            interstitialAd.loadAd(new AdRequest.Builder().build());
-        });
+        findViewById(R.id.btn_home).setOnClickListener(v -> AppConstants.loadAd(interstitialAd, new SaveShareTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
     }
 
     public static InterstitialAd getTaskHolder(SaveShare_Activity activity) {

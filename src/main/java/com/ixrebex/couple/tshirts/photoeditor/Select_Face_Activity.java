@@ -10,8 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
@@ -74,9 +72,9 @@ public class Select_Face_Activity extends Activity {
         btn_right_face.setOnClickListener(v -> pickPhoto(false));
         btn_next.setOnClickListener(v -> {
             AppConstants.composedBitmap = AppConstants.getBitmapFromView(relative_main);
-            loadAd(new FaceSelectTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
+            AppConstants.loadAd(interstitialAd, new FaceSelectTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading))));
         });
-        ic_back.setOnClickListener(v -> loadAd(new FaceToFramesCallback(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
+        ic_back.setOnClickListener(v -> AppConstants.loadAd(interstitialAd, new FaceToFramesCallback(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
     }
 
     private void pickPhoto(boolean leftFace) {
@@ -91,11 +89,6 @@ public class Select_Face_Activity extends Activity {
             startActivity(new Intent(this, Free_Crop_Activity.class).setData(data.getData()));
             finish();
         }
-    }
-
-    private void loadAd(AdListener listener) {
-        interstitialAd.setAdListener(listener);
-        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public static InterstitialAd getTaskHolder(Select_Face_Activity activity) {
