@@ -1,7 +1,5 @@
 package connection;
 
-import app.editor.listeners.FramesLoadTrigger;
-
 public class ConnectionNotifier extends BaseConnection<AsyncTaskListener> {
     public ConnectionNotifier(ConnectionSource<AsyncTaskListener> asyncTaskListenerConnectionSource) {
         super(asyncTaskListenerConnectionSource);
@@ -9,10 +7,8 @@ public class ConnectionNotifier extends BaseConnection<AsyncTaskListener> {
 
     public void notifyConnected() {
         ConnectionLog.log("onConnect");
-        // Every registered listener must implement FramesLoadTrigger. Any other type throws
-        // ClassCastException here.
-        for(Object listener : source.listeners){
-            ((FramesLoadTrigger) listener).startLoading();
+        for(AsyncTaskListener listener : source.listeners){
+            listener.startLoading();
         }
     }
 }
