@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -30,7 +31,7 @@ public class EraseLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
         Log.e("TAG", "relative height view tree:==>" + activity.layoutHeight);
         Log.e("TAG", "isAlive baaar");
         // With a "cropfile" extra, profile.png is read from that directory. Otherwise it is read
-        // from the app's private "imageDir" (mode 0).
+        // from the app's private "imageDir".
         if (activity.getIntent().hasExtra("cropfile")) {
             try (FileInputStream in = new FileInputStream(new File(activity.getIntent().getStringExtra("cropfile"), "profile.png"))) {
                 activity.bitmap = BitmapFactory.decodeStream(in);
@@ -40,7 +41,7 @@ public class EraseLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
             Log.e("TAG", "bitmap height:===>" + activity.bitmap.getHeight());
             Log.e("TAG", "bitmap width:===>" + activity.bitmap.getWidth());
         } else {
-            try (FileInputStream in = new FileInputStream(new File(new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", 0), "profile.png"))) {
+            try (FileInputStream in = new FileInputStream(new File(new ContextWrapper(activity.getApplicationContext()).getDir("imageDir", Context.MODE_PRIVATE), "profile.png"))) {
                 activity.bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();

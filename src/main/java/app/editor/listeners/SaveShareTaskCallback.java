@@ -37,9 +37,8 @@ public class SaveShareTaskCallback extends AdListener {
     @Override
     public void onAdClosed() {
         SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so any existing Frames_Activity instance
-        // above it on the stack is cleared.
-        SaveShare_Activity.getIntent(activity).addFlags(67108864);
+        // CLEAR_TOP returns to a Frames_Activity already on the stack, closing the screens above it.
+        SaveShare_Activity.getIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(SaveShare_Activity.getIntent(activity));
         activity.finish();
     }
@@ -51,7 +50,7 @@ public class SaveShareTaskCallback extends AdListener {
 
         AppConstants.isAdLoaded = false;
         SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
-        SaveShare_Activity.getIntent(activity).addFlags(67108864);
+        SaveShare_Activity.getIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(SaveShare_Activity.getIntent(activity));
         activity.finish();
     }
