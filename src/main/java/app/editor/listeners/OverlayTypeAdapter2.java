@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity;
 import com.ixrebex.couple.tshirts.photoeditor.R;
 
 import java.util.ArrayList;
@@ -15,33 +16,33 @@ import app.editor.listeners.util.adapter.RecyclerAdapterFactory;
  * Builds and binds the rows of the overlay type list from items, which holds String labels.
  */
 public class OverlayTypeAdapter2 implements RecyclerAdapterFactory {
-    final com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity;
+    final Portrait_Image_Edit_Activity activity;
     final ArrayList items;
 
-    public OverlayTypeAdapter2(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity, ArrayList items) {
+    public OverlayTypeAdapter2(Portrait_Image_Edit_Activity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
 
     @Override
-    public Object createViewHolder(ViewGroup view, int i, int i2) {
-        // Inflates layout i2 with attachToRoot false so that the list's parent adds the row
+    public Object createViewHolder(ViewGroup parent, int viewType, int layoutId) {
+        // Inflates layoutId with attachToRoot false so that the list's parent adds the row
         // itself.
-        return new com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Type_Holder(LayoutInflater.from(view.getContext()).inflate(i2, view, false));
+        return new Portrait_Image_Edit_Activity.Overlay_Type_Holder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     @Override
-    public void bindViewHolder(Object holder, int i, Object obj, List<Object> list) {
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Type_Holder overlay_type_Holder = (com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.Overlay_Type_Holder) holder;
+    public void bindViewHolder(Object holder, int position, Object item, List<Object> payloads) {
+        Portrait_Image_Edit_Activity.Overlay_Type_Holder viewHolder = (Portrait_Image_Edit_Activity.Overlay_Type_Holder) holder;
         // Both branches set a background because holders are reused. Without the else, a row that
         // was highlighted earlier would keep the accent background.
-        if (i == AppConstants.selectedOverlayType) {
-            overlay_type_Holder.txt_type.setBackground(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.getContext(activity).getResources().getDrawable(R.drawable.bg_accent));
+        if (position == AppConstants.selectedOverlayType) {
+            viewHolder.txt_type.setBackground(Portrait_Image_Edit_Activity.getContext(activity).getResources().getDrawable(R.drawable.bg_accent));
         } else {
-            overlay_type_Holder.txt_type.setBackground(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.getContext(activity).getResources().getDrawable(R.drawable.bg_primary));
+            viewHolder.txt_type.setBackground(Portrait_Image_Edit_Activity.getContext(activity).getResources().getDrawable(R.drawable.bg_primary));
         }
-        overlay_type_Holder.txt_type.setText((CharSequence) this.items.get(i));
-        // A new listener is made on each bind so that it captures this row's current position i.
-        overlay_type_Holder.txt_type.setOnClickListener(new OverlayTypeClickListener2(this, i));
+        viewHolder.txt_type.setText((CharSequence) items.get(position));
+        // A new listener is made on each bind so that it captures this row's current position.
+        viewHolder.txt_type.setOnClickListener(new OverlayTypeClickListener2(this, position));
     }
 }

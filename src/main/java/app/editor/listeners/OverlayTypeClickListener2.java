@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity;
+
 import app.editor.listeners.util.AppConstants;
 
 public class OverlayTypeClickListener2 implements View.OnClickListener {
@@ -15,9 +17,9 @@ public class OverlayTypeClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.selectOverlayType(adapter.activity, (String)adapter.items.get(position));
+        Portrait_Image_Edit_Activity.selectOverlayType(adapter.activity, (String) adapter.items.get(position));
         AppConstants.selectedOverlayType = position;
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.currentOverlayItem = com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.getOverlayItem(adapter.activity, AppConstants.selectedOverlayType);
+        Portrait_Image_Edit_Activity.currentOverlayItem = Portrait_Image_Edit_Activity.getOverlayItem(adapter.activity, AppConstants.selectedOverlayType);
         // selectedOverlay is not changed here, so the same image index is shown under the new
         // type.
         adapter.activity.showOverlay(AppConstants.selectedOverlay);

@@ -1,5 +1,7 @@
 package app.editor.listeners;
 
+import com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity;
+
 import app.editor.listeners.util.sticker.StickerView;
 
 /**
@@ -7,10 +9,10 @@ import app.editor.listeners.util.sticker.StickerView;
  */
 public class StickerLayerCallback implements StickerView.StickerViewCallback{
 
-    private final com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity;
+    private final Portrait_Image_Edit_Activity activity;
     private final StickerView sticker;
 
-    public StickerLayerCallback(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity activity, StickerView sticker) {
+    public StickerLayerCallback(Portrait_Image_Edit_Activity activity, StickerView sticker) {
         this.activity = activity;
         this.sticker = sticker;
     }
@@ -20,7 +22,7 @@ public class StickerLayerCallback implements StickerView.StickerViewCallback{
 
         // Remove from both the list and the layout. Removing from only one leaves the list and the
         // views on screen out of step.
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.remove(sticker);
+        Portrait_Image_Edit_Activity.stickerViews.remove(sticker);
         activity.stickerLayout.removeView(sticker);
 
     }
@@ -29,23 +31,23 @@ public class StickerLayerCallback implements StickerView.StickerViewCallback{
     public void onBringToFront(StickerView current) {
         // Moves the sticker to the end of stickerViews. Only the list is reordered here; the child
         // order in stickerLayout is left as it is.
-        int index = com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.indexOf(current);
+        int index = Portrait_Image_Edit_Activity.stickerViews.indexOf(current);
         // Already last, so there is nothing to move.
-        if (index == com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.size() - 1) {
+        if (index == Portrait_Image_Edit_Activity.stickerViews.size() - 1) {
             return;
         }
 
-        StickerView sticker = (StickerView) com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.remove(index);
+        StickerView sticker = (StickerView) Portrait_Image_Edit_Activity.stickerViews.remove(index);
         // Adding at index size() is the same as appending.
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.add(com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.stickerViews.size(), sticker);
+        Portrait_Image_Edit_Activity.stickerViews.add(Portrait_Image_Edit_Activity.stickerViews.size(), sticker);
     }
 
     @Override
     public void onSelected(StickerView current) {
         // The old sticker must leave edit mode before its reference is overwritten. This needs
         // currentSticker to be non-null on entry.
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.currentSticker.setInEdit(false);
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.currentSticker = current;
-        com.ixrebex.couple.tshirts.photoeditor.Portrait_Image_Edit_Activity.currentSticker.setInEdit(true);
+        Portrait_Image_Edit_Activity.currentSticker.setInEdit(false);
+        Portrait_Image_Edit_Activity.currentSticker = current;
+        Portrait_Image_Edit_Activity.currentSticker.setInEdit(true);
     }
 }
