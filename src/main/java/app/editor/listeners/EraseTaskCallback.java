@@ -27,7 +27,7 @@ public class EraseTaskCallback extends AdListener {
         // touched.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Erase_Activity.getTaskHolder(activity).show();
+        Erase_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

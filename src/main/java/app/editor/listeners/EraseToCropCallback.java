@@ -25,7 +25,7 @@ public class EraseToCropCallback extends AdListener {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Erase_Activity.getTaskHolder(activity).show();
+        Erase_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -24,7 +24,7 @@ public class FaceSelectTaskCallback extends AdListener {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Select_Face_Activity.getTaskHolder(activity).show();
+        Select_Face_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class FaceToFramesCallback extends AdListener {
             progressDialog.dismiss();
         // Set to true here and false in onAdFailedToLoad(int). onAdClosed() leaves the flag unchanged.
         AppConstants.isAdLoaded = true;
-        Select_Face_Activity.getTaskHolder(activity).show();
+        Select_Face_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class FreeCropToEraseCallback extends AdListener {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Free_Crop_Activity.getTaskHolder(activity).show();
+        Free_Crop_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

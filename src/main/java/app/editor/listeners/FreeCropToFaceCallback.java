@@ -25,7 +25,7 @@ public class FreeCropToFaceCallback extends AdListener {
         // Dismisses only if the dialog is present and showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
-        Free_Crop_Activity.getTaskHolder(activity).show();
+        Free_Crop_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class SaveShareTask extends AdListener {
         // the file write.
         AppConstants.saveSucceeded = true;
         // Only shows the ad. Moving on waits for onAdClosed.
-        Portrait_Image_Edit_Activity.getTaskHolder(activity).show();
+        Portrait_Image_Edit_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

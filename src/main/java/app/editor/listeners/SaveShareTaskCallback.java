@@ -31,7 +31,7 @@ public class SaveShareTaskCallback extends AdListener {
 
         // isAdLoaded is set to true here and to false in onAdFailedToLoad(int). This records which path ran.
         AppConstants.isAdLoaded = true;
-        SaveShare_Activity.getTaskHolder(activity).show();
+        SaveShare_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class SelectFaceTask extends AdListener {
         }
         // Set true when the ad loaded and false when it failed; this does not reflect any save.
         AppConstants.saveSucceeded = true;
-        Portrait_Image_Edit_Activity.getTaskHolder(activity).show();
+        Portrait_Image_Edit_Activity.getInterstitialAd(activity).show();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class Erase_Activity extends Activity {
         activity.mainLayout.post(new SetupEraseViewRunnable(activity));
     }
 
-    public static InterstitialAd getTaskHolder(Erase_Activity activity) {
+    public static InterstitialAd getInterstitialAd(Erase_Activity activity) {
         return activity.interstitialAd;
     }
 

@@ -108,7 +108,7 @@ public class Free_Crop_Activity extends Activity {
         return true;
     }
 
-    public static InterstitialAd getTaskHolder(Free_Crop_Activity activity) {
+    public static InterstitialAd getInterstitialAd(Free_Crop_Activity activity) {
         return activity.interstitialAd;
     }
 }

@@ -241,7 +241,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
         return activity;
     }
 
-    public static InterstitialAd getTaskHolder(Portrait_Image_Edit_Activity activity) {
+    public static InterstitialAd getInterstitialAd(Portrait_Image_Edit_Activity activity) {
         return activity.interstitialAd;
     }
 

@@ -42,7 +42,7 @@ public class SaveShare_Activity extends Activity {
         findViewById(R.id.btn_home).setOnClickListener(v -> AppConstants.loadAd(interstitialAd, new SaveShareTaskCallback(this, ProgressDialog.show(this, "", getString(R.string.loading)))));
     }
 
-    public static InterstitialAd getTaskHolder(SaveShare_Activity activity) {
+    public static InterstitialAd getInterstitialAd(SaveShare_Activity activity) {
         return activity.interstitialAd;
     }
 

@@ -91,7 +91,7 @@ public class Select_Face_Activity extends Activity {
         }
     }
 
-    public static InterstitialAd getTaskHolder(Select_Face_Activity activity) {
+    public static InterstitialAd getInterstitialAd(Select_Face_Activity activity) {
         return activity.interstitialAd;
     }
 
