@@ -36,10 +36,10 @@ public class SaveShareTaskCallback extends AdListener {
 
     @Override
     public void onAdClosed() {
-        SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
+        SaveShare_Activity.setFramesIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
         // CLEAR_TOP returns to a Frames_Activity already on the stack, closing the screens above it.
-        SaveShare_Activity.getIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(SaveShare_Activity.getIntent(activity));
+        SaveShare_Activity.getFramesIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(SaveShare_Activity.getFramesIntent(activity));
         activity.finish();
     }
 
@@ -49,9 +49,9 @@ public class SaveShareTaskCallback extends AdListener {
             progressDialog.dismiss();
 
         AppConstants.isAdLoaded = false;
-        SaveShare_Activity.setIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
-        SaveShare_Activity.getIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(SaveShare_Activity.getIntent(activity));
+        SaveShare_Activity.setFramesIntent(activity, new Intent(activity.getApplicationContext(), Frames_Activity.class));
+        SaveShare_Activity.getFramesIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(SaveShare_Activity.getFramesIntent(activity));
         activity.finish();
     }
 }

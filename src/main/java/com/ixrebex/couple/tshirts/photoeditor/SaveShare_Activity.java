@@ -21,7 +21,7 @@ import app.editor.listeners.util.AppConstants;
  * Shows the saved picture at the "path" extra, shares it, or goes back to the frames.
  */
 public class SaveShare_Activity extends Activity {
-    private Intent intent;
+    private Intent framesIntent;
     private InterstitialAd interstitialAd;
 
     @Override
@@ -46,11 +46,11 @@ public class SaveShare_Activity extends Activity {
         return activity.interstitialAd;
     }
 
-    public static Intent getIntent(SaveShare_Activity activity) {
-        return activity.intent;
+    public static Intent getFramesIntent(SaveShare_Activity activity) {
+        return activity.framesIntent;
     }
 
-    public static void setIntent(SaveShare_Activity activity, Intent intent) {
-        activity.intent = intent;
+    public static void setFramesIntent(SaveShare_Activity activity, Intent intent) {
+        activity.framesIntent = intent;
     }
 }
