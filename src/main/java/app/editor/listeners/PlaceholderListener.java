@@ -10,5 +10,5 @@ public class PlaceholderListener implements OnColorSelectedListener {
     public PlaceholderListener(Portrait_Image_Edit_Activity activity) {}
 
     @Override
-    public void onColorSelected(int i) {}
+    public void onColorSelected(int color) {}
 }

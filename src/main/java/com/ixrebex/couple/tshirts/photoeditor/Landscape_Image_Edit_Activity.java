@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.editor.listeners.LandscapeDialogNoOpListener;
-import app.editor.listeners.LandscapeNoOpSeekListener;
+import app.editor.listeners.LandscapeNoOpColorListener;
 import app.editor.listeners.LandscapeTextColorListener;
 import app.editor.listeners.OverlayAdapter;
 import app.editor.listeners.OverlayTypeAdapter;
@@ -110,7 +110,7 @@ public class Landscape_Image_Edit_Activity extends Activity implements Thumbnail
         edit_text.addTextChangedListener(new TextPreviewWatcher(Text_txt));
         findViewById(R.id.btn_text_color).setOnClickListener(v -> ColorPickerDialogBuilder.with(this)
             .setTitle(getString(R.string.text_color))
-            .setOnColorSelectedListener(new LandscapeNoOpSeekListener(this))
+            .setOnColorSelectedListener(new LandscapeNoOpColorListener(this))
             .setPositiveButton(getString(R.string.ok), new LandscapeTextColorListener(this))
             .setNegativeButton(getString(R.string.cancel), new LandscapeDialogNoOpListener(this))
             .build()
