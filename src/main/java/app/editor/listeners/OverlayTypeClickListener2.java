@@ -19,7 +19,7 @@ public class OverlayTypeClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         Portrait_Image_Edit_Activity.selectOverlayType(adapter.activity, (String) adapter.items.get(position));
         AppConstants.selectedOverlayType = position;
-        Portrait_Image_Edit_Activity.currentOverlayItem = Portrait_Image_Edit_Activity.getOverlayItem(adapter.activity, AppConstants.selectedOverlayType);
+        Portrait_Image_Edit_Activity.overlayItems = Portrait_Image_Edit_Activity.getOverlayItems(adapter.activity, AppConstants.selectedOverlayType);
         // selectedOverlay is not changed here, so the same image index is shown under the new
         // type.
         adapter.activity.showOverlay(AppConstants.selectedOverlay);

@@ -61,7 +61,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
     public static ArrayList stickerViews = new ArrayList();
     public static StickerView currentSticker;
     /** The overlay images of the current type. */
-    public static List<Integer> currentOverlayItem;
+    public static List<Integer> overlayItems;
 
     public ImageView main_image;
     public ImageView img_overlay;
@@ -146,7 +146,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
         // Overlays
         ArrayList<String> overlayTypes = new ArrayList<>(Arrays.asList(AppConstants.OVERLAY_TYPES));
         selectOverlayType(this, overlayTypes.get(0));
-        currentOverlayItem = getOverlayItem(this, 0);
+        overlayItems = getOverlayItems(this, 0);
         showOverlay(AppConstants.selectedOverlay);
         recyler_overlay_type.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyler_overlay_type.setAdapter(new RecyclerAdapter(overlayTypes, R.layout.row_overlay_type, new OverlayTypeAdapter2(this, overlayTypes)));
@@ -202,7 +202,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
             img_overlay.setVisibility(View.GONE);
             return;
         }
-        img_overlay.setImageResource(currentOverlayItem.get(i));
+        img_overlay.setImageResource(overlayItems.get(i));
         img_overlay.setVisibility(View.VISIBLE);
     }
 
@@ -276,7 +276,7 @@ public class Portrait_Image_Edit_Activity extends Activity implements ThumbnailC
         activity.overlayType = type;
     }
 
-    public static List<Integer> getOverlayItem(Portrait_Image_Edit_Activity activity, int type) {
+    public static List<Integer> getOverlayItems(Portrait_Image_Edit_Activity activity, int type) {
         return AppConstants.OVERLAYS.get(type);
     }
 
