@@ -54,9 +54,7 @@ public class SaveShareTask extends AdListener {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        // saveSucceeded is true when the ad loaded and false when it failed; it does not report
-        // the file write.
-        AppConstants.saveSucceeded = true;
+        AppConstants.isEditorAdLoaded = true;
         // Only shows the ad. Moving on waits for onAdClosed.
         Portrait_Image_Edit_Activity.getInterstitialAd(activity).show();
     }
@@ -66,7 +64,7 @@ public class SaveShareTask extends AdListener {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        AppConstants.saveSucceeded = false;
+        AppConstants.isEditorAdLoaded = false;
         // Load failure leads to the same screen and path as onAdClosed, so a missing ad does not
         // block the user.
         Portrait_Image_Edit_Activity.setSaveShareIntent(activity, new Intent(activity.getApplicationContext(), SaveShare_Activity.class));

@@ -38,8 +38,7 @@ public class SelectFaceTask extends AdListener {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        // Set true when the ad loaded and false when it failed; this does not reflect any save.
-        AppConstants.saveSucceeded = true;
+        AppConstants.isEditorAdLoaded = true;
         Portrait_Image_Edit_Activity.getInterstitialAd(activity).show();
     }
 
@@ -48,7 +47,7 @@ public class SelectFaceTask extends AdListener {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        AppConstants.saveSucceeded = false;
+        AppConstants.isEditorAdLoaded = false;
         // On load failure it moves on at once, so a missing ad never strands the user.
         Intent intent = new Intent(activity, Select_Face_Activity.class);
         activity.startActivity(intent);

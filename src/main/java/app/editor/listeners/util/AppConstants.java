@@ -33,7 +33,8 @@ public class AppConstants {
     public static int selectedSticker = -1;
     public static int selectedFilter = -1;
     public static boolean isAdLoaded;
-    public static boolean saveSucceeded;
+    /** Whether the editor's last interstitial ad loaded. */
+    public static boolean isEditorAdLoaded;
     /** Height of the face shown in the erase screen. */
     public static int HEIGHT;
     /** R.string.portrait or R.string.landscape, after the page of the chosen frame. */

@@ -196,7 +196,7 @@ public class PortraitEditorTest {
         Bitmap picture = BitmapFactory.decodeFile(saved.getStringExtra("path"));
         assertEquals(editor.relative_image.getWidth(), picture.getWidth());
         assertEquals(editor.relative_image.getHeight(), picture.getHeight());
-        assertTrue(AppConstants.saveSucceeded);
+        assertTrue(AppConstants.isEditorAdLoaded);
         assertTrue(editor.isFinishing());
     }
 
@@ -215,7 +215,7 @@ public class PortraitEditorTest {
         new SaveShareTask(editor, null, dir, "a.jpg").onAdFailedToLoad(3);
         Intent saved = shadowOf((Application) Flow.context()).getNextStartedActivity();
         assertEquals(dir.getAbsolutePath() + "/a.jpg", saved.getStringExtra("path"));
-        assertFalse(AppConstants.saveSucceeded);
+        assertFalse(AppConstants.isEditorAdLoaded);
 
         SaveShare_Activity share = Robolectric.buildActivity(SaveShare_Activity.class, saved).setup().get();
         new SaveShareTaskCallback(share, null).onAdFailedToLoad(3);
