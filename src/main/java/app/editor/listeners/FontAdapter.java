@@ -45,7 +45,7 @@ public class FontAdapter implements RecyclerAdapterFactory {
         // drawn.
         Typeface type = Typeface.createFromAsset(
             Portrait_Image_Edit_Activity.getContext(activity).getAssets(),
-            "all_fonts/" + (String) Portrait_Image_Edit_Activity.getFontNames(activity).get(position)
+            "all_fonts/" + Portrait_Image_Edit_Activity.getFontNames(activity).get(position)
         );
         viewHolder.text_font_style.setTypeface(type);
         viewHolder.relative_back.setOnClickListener(new FontClickListener(this, position));

@@ -29,7 +29,7 @@ public class FontClickListener implements View.OnClickListener {
         // makes createFromAsset throw.
         Typeface type = Typeface.createFromAsset(
             Portrait_Image_Edit_Activity.getContext(adapter.activity).getAssets(),
-            "all_fonts/" + (String) Portrait_Image_Edit_Activity.getFontNames(adapter.activity).get(position)
+            "all_fonts/" + Portrait_Image_Edit_Activity.getFontNames(adapter.activity).get(position)
         );
         adapter.activity.Text_txt.setTypeface(type);
         // Rebinds the list so the highlight follows the new selection.

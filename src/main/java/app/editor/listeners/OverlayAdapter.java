@@ -41,8 +41,8 @@ public class OverlayAdapter implements RecyclerAdapterFactory {
         } else {
             viewHolder.img_thumb.setBackground(null);
         }
-        // The icon list entry must be an Integer resource id; a different type fails the cast.
-        viewHolder.img_thumb.setImageDrawable(Landscape_Image_Edit_Activity.getContext(activity).getResources().getDrawable(((Integer) Landscape_Image_Edit_Activity.getOverlayIcons(activity).get(position)).intValue()));
+        // Each icon list entry is a drawable resource id.
+        viewHolder.img_thumb.setImageDrawable(Landscape_Image_Edit_Activity.getContext(activity).getResources().getDrawable(Landscape_Image_Edit_Activity.getOverlayIcons(activity).get(position)));
         viewHolder.img_thumb.setOnClickListener(new OverlayClickListener(this, position));
     }
 }

@@ -35,15 +35,13 @@ public class StickerClickListener implements View.OnClickListener {
         } else {
             // The fetch blocks, so it runs on its own thread; the sticker is added on the UI thread.
             new Thread(() -> {
-                URL newurl = null;
-                Bitmap mIcon_val = null;
                 try {
-                    newurl = new URL(adapter.activity.stickerItems.get(position).url);
+                    URL url = new URL(adapter.activity.stickerItems.get(position).url);
                     // A failed fetch is logged, and no sticker is added.
-                    try (InputStream in = (InputStream) newurl.getContent()) {
-                        mIcon_val = BitmapFactory.decodeStream(in);
+                    Bitmap sticker;
+                    try (InputStream in = (InputStream) url.getContent()) {
+                        sticker = BitmapFactory.decodeStream(in);
                     }
-                    final Bitmap sticker = mIcon_val;
                     adapter.activity.runOnUiThread(() -> adapter.activity.addSticker(sticker));
                 } catch (IOException e) {
                     Log.e("LLLL_ERROR", e.getMessage());
