@@ -20,25 +20,25 @@ public class SaveShareTask extends AdListener {
      */
     public final Portrait_Image_Edit_Activity activity;
     public final ProgressDialog progressDialog;
-    public final File file;
+    public final File directory;
     public final String fileName;
 
     /**
-     * file is a directory; the full path is built as file + "/" + fileName, e.g. "/x/out" and
+     * The full path is built as directory + "/" + fileName, e.g. "/x/out" and
      * "a.jpg" give "/x/out/a.jpg".
      */
-    public SaveShareTask(Portrait_Image_Edit_Activity activity, ProgressDialog progressDialog, File file, String fileName) {
+    public SaveShareTask(Portrait_Image_Edit_Activity activity, ProgressDialog progressDialog, File directory, String fileName) {
         super();
         this.activity = activity;
         this.progressDialog = progressDialog;
-        this.file = file;
+        this.directory = directory;
         this.fileName = fileName;
     }
 
     @Override
     public void onAdClosed() {
         Portrait_Image_Edit_Activity.setSaveShareIntent(activity, new Intent(activity.getApplicationContext(), SaveShare_Activity.class));
-        Portrait_Image_Edit_Activity.getSaveShareIntent(activity).putExtra("path", file.getAbsolutePath() + "/" + fileName);
+        Portrait_Image_Edit_Activity.getSaveShareIntent(activity).putExtra("path", directory.getAbsolutePath() + "/" + fileName);
         // CLEAR_TOP brings back an existing SaveShare_Activity in the task rather than stacking
         // another one.
         Portrait_Image_Edit_Activity.getSaveShareIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -68,7 +68,7 @@ public class SaveShareTask extends AdListener {
         // Load failure leads to the same screen and path as onAdClosed, so a missing ad does not
         // block the user.
         Portrait_Image_Edit_Activity.setSaveShareIntent(activity, new Intent(activity.getApplicationContext(), SaveShare_Activity.class));
-        Portrait_Image_Edit_Activity.getSaveShareIntent(activity).putExtra("path", file.getAbsolutePath() + "/" + fileName);
+        Portrait_Image_Edit_Activity.getSaveShareIntent(activity).putExtra("path", directory.getAbsolutePath() + "/" + fileName);
         Portrait_Image_Edit_Activity.getSaveShareIntent(activity).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(Portrait_Image_Edit_Activity.getSaveShareIntent(activity));
         activity.finish();
