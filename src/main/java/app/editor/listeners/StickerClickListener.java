@@ -37,8 +37,8 @@ public class StickerClickListener implements View.OnClickListener {
             new Thread(() -> {
                 try {
                     URL url = new URL(adapter.activity.stickerItems.get(position).url);
-                    // A failed fetch is logged, and no sticker is added.
                     Bitmap sticker;
+                    // A failed fetch is logged, and no sticker is added.
                     try (InputStream in = (InputStream) url.getContent()) {
                         sticker = BitmapFactory.decodeStream(in);
                     }
